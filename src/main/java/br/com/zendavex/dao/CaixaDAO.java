@@ -528,8 +528,8 @@ public class CaixaDAO {
             statment.setString(12, cliente.getComplemento());
             statment.setString(13, cliente.getBairro());
             statment.setString(14, cliente.getUf());
-            statment.setString(15, cliente.getFone1());
-            statment.setString(16, cliente.getFone2());
+            statment.setString(15, cliente.getDdd1() + cliente.getFone1());
+            statment.setString(16, cliente.getDdd2() + cliente.getFone2());
             statment.setString(17, cliente.getEmail());
             statment.setString(18, cliente.getObservacao());
             statment.setString(19, cliente.getLimite());
@@ -577,8 +577,8 @@ public class CaixaDAO {
             statment.setString(11, cliente.getComplemento());
             statment.setString(12, cliente.getBairro());
             statment.setString(13, cliente.getUf());
-            statment.setString(14, cliente.getFone1());
-            statment.setString(15, cliente.getFone2());
+            statment.setString(14, cliente.getDdd1() + cliente.getFone1());
+            statment.setString(15, cliente.getDdd2() + cliente.getFone2());
             statment.setString(16, cliente.getEmail());
             statment.setString(17, cliente.getObservacao());
             statment.setString(18, cliente.getLimite());
@@ -629,8 +629,8 @@ public class CaixaDAO {
             statment.setString(8, cliente.getBairro());
             statment.setString(9, cliente.getUf());
             statment.setInt(10, cliente.getCidadeIbge().getCodigo());
-            statment.setString(11, cliente.getFone1());
-            statment.setString(12, cliente.getFone2());
+            statment.setString(11, cliente.getDdd1() + cliente.getFone1());
+            statment.setString(12, cliente.getDdd2() + cliente.getFone2());
             statment.setString(13, cliente.getTipo());
             statment.setString(14, cliente.getAtivo());
             statment.setString(15, cliente.getEcliente());
@@ -682,8 +682,8 @@ public class CaixaDAO {
             statment.setString(7, cliente.getBairro());
             statment.setString(8, cliente.getUf());
             statment.setInt(9, cliente.getCidadeIbge().getCodigo());
-            statment.setString(10, cliente.getFone1());
-            statment.setString(11, cliente.getFone2());
+            statment.setString(10, cliente.getDdd1() + cliente.getFone1());
+            statment.setString(11, cliente.getDdd2() + cliente.getFone2());
             statment.setString(12, cliente.getEmail());
             statment.setString(13, cliente.getObservacao());
             statment.setString(14, cliente.getLimite());
@@ -736,8 +736,8 @@ public class CaixaDAO {
             statment.setString(7, cliente.getBairro());
             statment.setString(8, cliente.getUf());
             statment.setInt(9, cliente.getCidadeIbge().getCodigo());
-            statment.setString(10, cliente.getFone1());
-            statment.setString(11, cliente.getFone2());
+            statment.setString(10, cliente.getDdd1() + cliente.getFone1());
+            statment.setString(11, cliente.getDdd2() + cliente.getFone2());
             statment.setString(12, cliente.getEmail());
             statment.setString(13, cliente.getObservacao());
             statment.setString(14, cliente.getLimite());
@@ -796,8 +796,8 @@ public class CaixaDAO {
             statment.setString(9, cliente.getBairro());
             statment.setString(10, cliente.getUf());
             statment.setInt(11, cliente.getCidadeIbge().getCodigo());
-            statment.setString(12, cliente.getFone1());
-            statment.setString(13, cliente.getFone2());
+            statment.setString(12, cliente.getDdd1() + cliente.getFone1());
+            statment.setString(13, cliente.getDdd2() + cliente.getFone2());
             statment.setString(14, cliente.getEmail());
             statment.setString(15, cliente.getObservacao());
             statment.setString(16, cliente.getLimite());
@@ -852,8 +852,8 @@ public class CaixaDAO {
             statment.setString(9, cliente.getBairro());
             statment.setString(10, cliente.getUf());
             statment.setInt(11, cliente.getCidadeIbge().getCodigo());
-            statment.setString(12, cliente.getFone1());
-            statment.setString(13, cliente.getFone2());
+            statment.setString(12, cliente.getDdd1() + cliente.getFone1());
+            statment.setString(13, cliente.getDdd2() + cliente.getFone2());
             statment.setString(14, cliente.getEmail());
             statment.setString(15, cliente.getObservacao());
             statment.setString(16, cliente.getLimite());
