@@ -908,7 +908,7 @@ public class CaixaDAO {
             statment.setString(16, empresa.getEmail());
             statment.setString(17, empresa.getCrt());
 
-            if (empresa.getCstSimplesNacional() != null) {
+            if (empresa.getCstSimplesNacional() != CodigoCSTSimplesNacional.XX) {
                 statment.setInt(18, empresa.getCstSimplesNacional().getCodigo());
             } else {
                 statment.setString(18, null);
