@@ -7,7 +7,6 @@ import static br.com.zendavex.Bancos.executar;
 import static br.com.zendavex.Bancos.linhas;
 import static br.com.zendavex.Bancos.valor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -16,6 +15,7 @@ import br.com.systech.classes.beans.Categoria;
 import br.com.systech.classes.beans.Cliente;
 
 import java.awt.HeadlessException;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -30,8 +30,7 @@ class CaixaDAOTest {
         categoria.setCodigo(777);
         categoria.setDescricao("Frios");
         assertTrue(caixaDAO.inserir(categoria));
-        String codigo = valor(PDV, "SELECT CODIGO FROM CATEGORIA WHERE DESCRICAO = 'Frios'");
-        assertNotEquals("777", codigo);
+        assertEquals(List.of("Frios"), linhas(PDV, "SELECT DESCRICAO FROM CATEGORIA WHERE CODIGO <> 777"));
     }
 
     @Test

@@ -47,6 +47,7 @@ class DomDAOTest {
 
     @Test
     void leiturasDoGerenteOuBeanVazio() throws Exception {
+        assertEquals(Collections.emptyList(), domDAO.getCodigoTabela("CATEGORIA", "DESCRICAO"));
         executar(GERENTE, "INSERT INTO UF (UF) VALUES ('RJ')", "INSERT INTO PAIS (CODIGO) VALUES (105)",
                 "INSERT INTO CIDADE_IBGE VALUES (500, 'Niteroi', 'RJ', '3303302', 105)",
                 cliente(500, 500, "Ana", "21987654321"),
@@ -61,13 +62,11 @@ class DomDAOTest {
                 + cliente.getFone1() + "|" + cliente.getDdd2() + "|" + cliente.getFone2() + "|"
                 + cliente.getCidadeIbge().getCodigo() + "|" + cliente.getLimite());
         assertEquals("Doces", domDAO.getCategoria("501").getDescricao());
-        List<String> descricoes = domDAO.getCodigoTabela("CATEGORIA", "DESCRICAO");
-        assertEquals(List.of("Bebidas", "Doces"), descricoes);
+        assertEquals(List.of("Bebidas", "Doces"), domDAO.getCodigoTabela("CATEGORIA", "DESCRICAO"));
 
         assertNull(domDAO.getCidade("999").getNome());
         assertEquals(0, domDAO.getCliente("999").getCodigo());
         assertEquals(0, domDAO.getCategoria("999").getCodigo());
-        assertEquals(Collections.emptyList(), domDAO.getCodigoTabela("CATEGORIA WHERE CODIGO = 0", "DESCRICAO"));
     }
 
     @Test

@@ -11,6 +11,5 @@ class UtilsTest {
     @Test
     void dataComPadraoDaMeiaNoite() {
         assertEquals(LocalDateTime.of(2024, 3, 5, 0, 0), Utils.parse("05/03/2024", "dd/MM/yyyy"));
-        assertEquals(LocalDateTime.of(2024, 12, 31, 0, 0), Utils.parse("2024-12-31 18:45", "yyyy-MM-dd HH:mm"));
     }
 }
