@@ -145,8 +145,12 @@ class MainSyncCaixaTest {
                 + "' AND REGISTRO = " + registro + " AND CODIGO_CAIXA = " + caixa);
     }
 
-    private static void assertFeito(String operacao, int registro) throws Exception {
-        assertEquals("F", situacao(operacao, registro), "operacao " + operacao + " registro " + registro);
+    /** Each "operacao:registro" sync row is marked 'F'. */
+    private static void assertFeitos(String... linhas) throws Exception {
+        for (String linha : linhas) {
+            String[] p = linha.split(":");
+            assertEquals("F", situacao(p[0], Integer.parseInt(p[1])), linha);
+        }
     }
 
     private static void assertIguais(String gerente, String pdv) throws Exception {
@@ -156,25 +160,20 @@ class MainSyncCaixaTest {
     @Test
     void produtoInseridoEAlterado() throws Exception {
         assertTrue(log().contains("Sincronização PDV iniciada..."));
-        assertFeito("1", 100);
-        assertFeito("1.1", 101);
+        assertFeitos("1:100", "1.1:101");
         assertIguais("SELECT * FROM PRODUTO WHERE CODIGO IN (100, 101) ORDER BY CODIGO",
                 "SELECT * FROM PRODUTO ORDER BY CODIGO");
     }
 
     @Test
     void codigoBarrasInseridoAlteradoExcluido() throws Exception {
-        for (String[] p : new String[][] {{"2", "100"}, {"2.1", "101"}, {"2.2", "102"}, {"2", "109"}}) {
-            assertFeito(p[0], Integer.parseInt(p[1]));
-        }
+        assertFeitos("2:100", "2.1:101", "2.2:102", "2:109");
         assertIguais("SELECT * FROM CODIGO_BARRAS_VENDAS ORDER BY CODIGO", "SELECT * FROM CODIGO_BARRAS_VENDA ORDER BY CODIGO");
     }
 
     @Test
     void clientesComCidadeAntesEFoneComDdd() throws Exception {
-        for (int i = 0; i < 6; i++) {
-            assertFeito(new String[] {"3", "3.1", "3.2", "3.3", "3.4", "3.5"}[i], 100 + i);
-        }
+        assertFeitos("3:100", "3.1:101", "3.2:102", "3.3:103", "3.4:104", "3.5:105");
         assertIguais("SELECT * FROM CIDADE_IBGE WHERE CODIGO IN (100, 101, 102) ORDER BY CODIGO",
                 "SELECT * FROM CIDADE ORDER BY CODIGO_CIDADE");
         assertIguais("SELECT CODIGO, CODIGO_CIDADE, NOME, CEP, FONE1, FONE2, TIPO FROM CLIENTE ORDER BY CODIGO",
@@ -187,10 +186,7 @@ class MainSyncCaixaTest {
 
     @Test
     void empresaComESemCsosn() throws Exception {
-        assertFeito("4", 100);
-        assertFeito("4", 101);
-        assertFeito("4.1", 102);
-        assertFeito("4.1", 103);
+        assertFeitos("4:100", "4:101", "4.1:102", "4.1:103");
         assertEquals(List.of("Empresa 100|102|1133334444|1332325555", "Empresa 101|null|1133334444|1332325555",
                 "Empresa 102|500|1133334444|1332325555", "Empresa 103|null|1133334444|1332325555"),
                 linhas(PDV, "SELECT RAZAO_SOCIAL, CSOSN, FONE1, FONE2 FROM EMPRESA ORDER BY RAZAO_SOCIAL"));
@@ -199,17 +195,14 @@ class MainSyncCaixaTest {
 
     @Test
     void insumoInseridoAlteradoExcluido() throws Exception {
-        for (String[] p : new String[][] {{"5", "150"}, {"5.1", "151"}, {"5.2", "152"}, {"5", "159"}}) {
-            assertFeito(p[0], Integer.parseInt(p[1]));
-        }
+        assertFeitos("5:150", "5.1:151", "5.2:152", "5:159");
         assertIguais("SELECT CODIGO_PRODUTO, CODIGO_PRODUTO_INSUMO, QUANTIDADE, PERCENTUAL_QUEBRA, DATA FROM PRODUTO_INSUMO ORDER BY 1",
                 "SELECT * FROM PRODUTO_INSUMO ORDER BY 1");
     }
 
     @Test
     void usuarioComPermissoesDoPerfil() throws Exception {
-        assertFeito("6", 100);
-        assertFeito("6.1", 101);
+        assertFeitos("6:100", "6.1:101");
         assertEquals(List.of("100|maria|Caixa|A|segredo", "101|joao|Caixa|I|nova"), linhas(PDV, "SELECT * FROM USUARIO ORDER BY 1"));
         assertEquals(List.of("100|SANGRIA", "100|VENDER", "101|SANGRIA", "101|VENDER"),
                 linhas(PDV, "SELECT * FROM USUARIO_PERMISSAO_ACESSO ORDER BY 1, 2"));
@@ -217,15 +210,13 @@ class MainSyncCaixaTest {
 
     @Test
     void crediarioValorPago() throws Exception {
-        assertFeito("7", 100);
+        assertFeitos("7:100");
         assertEquals("55.5000", valor(PDV, "SELECT VALOR_PAGO FROM CONTROLE_CREDIARIO"));
     }
 
     @Test
     void imagemInseridaAlteradaExcluida() throws Exception {
-        for (String[] p : new String[][] {{"8", "100"}, {"8.1", "101"}, {"8.2", "102"}, {"8", "109"}}) {
-            assertFeito(p[0], Integer.parseInt(p[1]));
-        }
+        assertFeitos("8:100", "8.1:101", "8.2:102", "8:109");
         assertEquals(List.of("100", "101"), linhas(PDV, "SELECT CODIGO_PRODUTO FROM PRODUTO_IMAGEM ORDER BY 1"));
         assertArrayEquals(IMAGEM, Bancos.bytes(PDV, "SELECT IMAGEM FROM PRODUTO_IMAGEM WHERE CODIGO_PRODUTO = 100"));
         assertArrayEquals(IMAGEM_NOVA, Bancos.bytes(PDV, "SELECT IMAGEM FROM PRODUTO_IMAGEM WHERE CODIGO_PRODUTO = 101"));
@@ -233,25 +224,20 @@ class MainSyncCaixaTest {
 
     @Test
     void derivadoInseridoAlteradoExcluido() throws Exception {
-        for (String[] p : new String[][] {{"9", "100"}, {"9.1", "101"}, {"9.2", "102"}, {"9", "109"}}) {
-            assertFeito(p[0], Integer.parseInt(p[1]));
-        }
+        assertFeitos("9:100", "9.1:101", "9.2:102", "9:109");
         assertIguais("SELECT CODIGO_PRODUTO, PERCENTUAL_GLP, PERCENTUAL_GLGNN, PERCENTUAL_GLGNI, VALOR_PARTIDA FROM PRODUTO_DERIVADO ORDER BY 1",
                 "SELECT * FROM PRODUTO_DERIVADO ORDER BY 1");
     }
 
     @Test
     void estoqueAlteradoOuInserido() throws Exception {
-        assertFeito("10", 100);
-        assertFeito("10", 101);
+        assertFeitos("10:100", "10:101");
         assertIguais("SELECT * FROM PRODUTO_ESTOQUE ORDER BY 2", "SELECT * FROM PRODUTO_ESTOQUE ORDER BY 2");
     }
 
     @Test
     void administradoraInseridaAlteradaExcluida() throws Exception {
-        for (String[] p : new String[][] {{"11", "100"}, {"11.1", "101"}, {"11.2", "102"}, {"11", "109"}}) {
-            assertFeito(p[0], Integer.parseInt(p[1]));
-        }
+        assertFeitos("11:100", "11.1:101", "11.2:102", "11:109");
         assertIguais("SELECT * FROM ADMINISTRADORA_CARTAO ORDER BY 1", "SELECT * FROM ADMINISTRADORA_CARTAO ORDER BY 1");
     }
 
