@@ -121,8 +121,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "INSERT PRODUTO", sql, produto);
             }
@@ -218,8 +218,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE PRODUTO", sql, produto);
             }
@@ -243,8 +243,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 LOGGER.error(ex);
             }
@@ -264,8 +264,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 LOGGER.error(ex + "\n" + sql_update);
             }
@@ -300,8 +300,8 @@ public class CaixaDAO {
             buildMessageLog(ex, "GET CIDADE ", sql, codigo);
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "GET CIDADE ", sql, codigo);
             }
@@ -327,8 +327,8 @@ public class CaixaDAO {
             LOGGER.error("GET CAIXA " + ex);
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 LOGGER.error("GET CAIXA " + ex);
             }
@@ -357,8 +357,8 @@ public class CaixaDAO {
             LOGGER.error("CHECK TABLE " + ex);
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 LOGGER.error(ex);
             }
@@ -383,8 +383,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "insert categoria", sql, categoria);
             }
@@ -411,8 +411,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "insert CIDADE ", sql, cidadeIbge);
             }
@@ -441,8 +441,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "insert codigo_barras_venda", sql, codigoBarras);
             }
@@ -471,8 +471,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE codigo_barras_venda", sql, codigoBarras);
             }
@@ -495,8 +495,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "DELETE codigo_barras_venda", sql, codigo);
             }
@@ -548,8 +548,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "INSERT CLIENTE", sql, cliente);
             }
@@ -598,8 +598,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE CLIENTE", sql, cliente);
             }
@@ -648,8 +648,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE CLIENTE", sql, cliente);
             }
@@ -704,8 +704,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "INSERT CLIENTE", sql, cliente);
             }
@@ -758,8 +758,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE CLIENTE", sql, cliente);
             }
@@ -818,8 +818,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "INSERT CLIENTE", sql, cliente);
             }
@@ -873,8 +873,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE CLIENTE", sql, cliente);
             }
@@ -908,7 +908,7 @@ public class CaixaDAO {
             statment.setString(16, empresa.getEmail());
             statment.setString(17, empresa.getCrt());
 
-            if (empresa.getCstSimplesNacional() != CodigoCSTSimplesNacional.XX) {
+            if (empresa.getCstSimplesNacional() != null && empresa.getCstSimplesNacional() != CodigoCSTSimplesNacional.XX) {
                 statment.setInt(18, empresa.getCstSimplesNacional().getCodigo());
             } else {
                 statment.setString(18, null);
@@ -921,8 +921,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 LOGGER.error("INSERT EMPRESA " + ex);
             }
@@ -961,7 +961,7 @@ public class CaixaDAO {
             statment.setString(16, empresa.getEmail());
             statment.setString(17, empresa.getCrt());
 
-            if (empresa.getCstSimplesNacional() != CodigoCSTSimplesNacional.XX) {
+            if (empresa.getCstSimplesNacional() != null && empresa.getCstSimplesNacional() != CodigoCSTSimplesNacional.XX) {
                 statment.setInt(18, empresa.getCstSimplesNacional().getCodigo());
             } else {
                 statment.setString(18, null);
@@ -978,8 +978,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE EMPRESA", sql, empresa);
             }
@@ -1004,8 +1004,8 @@ public class CaixaDAO {
             buildMessageLog(ex, "DELETE EMPRESA", sql, codigo);
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "DELETE EMPRESA", sql, codigo);
             }
@@ -1037,8 +1037,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "INSERIR PRODUTO INSUMO", sql, produtoInsumo);
             }
@@ -1051,7 +1051,7 @@ public class CaixaDAO {
         try {
 
             conexao = ConexaoCAIXA.conexao();
-            sql = "UPDATE PRODUTO_INSUMO SET CODIGO_PRODUTO_INSUMO = ?, QUANTIDADE = ?, PERCENTUAL_QUEBRA = ?, DATA = ? WHERE CODIGO_PRODUTO = ?;";
+            sql = "UPDATE PRODUTO_INSUMO SET CODIGO_PRODUTO_INSUMO = ?, QUANTIDADE = ?, PERCENTUAL_QUEBRA = ?, DATA = ? WHERE CODIGO_PRODUTO = ? AND CODIGO_PRODUTO_INSUMO = ?;";
 
             statment = conexao.prepareStatement(sql);
             statment.setInt(1, produtoInsumo.getCodigo_produto_insumo().getCodigo());
@@ -1059,6 +1059,7 @@ public class CaixaDAO {
             statment.setBigDecimal(3, produtoInsumo.getPercentual_quebra());
             statment.setString(4, produtoInsumo.getData());
             statment.setInt(5, produtoInsumo.getCodigo_produto().getCodigo());
+            statment.setInt(6, produtoInsumo.getCodigo_produto_insumo().getCodigo());
 
             int executeUpdate = statment.executeUpdate();
             
@@ -1069,8 +1070,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE PRODUTO INSUMO", sql, produtoInsumo);
             }
@@ -1093,8 +1094,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "DELETE PRODUTO INSUMO", sql, codigo);
             }
@@ -1122,8 +1123,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "INSERT USUARIO", sql, usuario);
             }
@@ -1146,8 +1147,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "DELETE USUARIO_PERMISSAO_ACESSO", sql, codigo);
             }
@@ -1171,8 +1172,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "INSERT USUARIO_PERMISSAO_ACESSO", sql, codigo);
             }
@@ -1201,8 +1202,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE USUARIO", sql, usuario);
             }
@@ -1233,8 +1234,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE USUARIO", sql, crediario);
             }
@@ -1259,8 +1260,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "insert produto_imagem", sql, pi);
             }
@@ -1285,8 +1286,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE produto_imagem", sql, pi);
             }
@@ -1309,8 +1310,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "DELETE produto_imagem", sql, codigo);
             }
@@ -1339,8 +1340,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "INSERT PRODUTO_DERIVADO", sql, produtoDerivado);
             }
@@ -1368,8 +1369,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE PRODUTO_DERIVADO", sql, produtoDerivado);
             }
@@ -1392,8 +1393,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "DELETE PRODUTO_DERIVADO", sql, codigo);
             }
@@ -1416,8 +1417,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "DELETE USUARIO", sql, codigo);
             }
@@ -1445,8 +1446,8 @@ public class CaixaDAO {
             LOGGER.error(ex);
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 LOGGER.error(ex);
             }
@@ -1474,8 +1475,8 @@ public class CaixaDAO {
             LOGGER.error(ex);
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 LOGGER.error(ex);
             }
@@ -1503,8 +1504,8 @@ public class CaixaDAO {
         	    LOGGER.error(ex);
 	        } finally {
 	            try {
-	                conexao.close();
-	                statment.close();
+	                if (conexao != null) conexao.close();
+	                if (statment != null) statment.close();
 	            } catch (SQLException ex) {
             		JOptionPane.showMessageDialog(null, "Erro (2): "+ ex);
 	        	    LOGGER.error(ex);
@@ -1533,8 +1534,8 @@ public class CaixaDAO {
             buildMessageLog(ex, "INSERT PRODUTO_ESTOQUE", sql, produtoestoque);
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "INSERT PRODUTO_ESTOQUE", sql, produtoestoque);
             }
@@ -1563,8 +1564,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE PRODUTO_ESTOQUE", sql, produtoestoque);
             }
@@ -1601,8 +1602,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "INSERT ADMINISTRADORA_CARTAO", sql, administradoracartao);
             }
@@ -1639,8 +1640,8 @@ public class CaixaDAO {
             return false;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 buildMessageLog(ex, "UPDATE ADMINISTRADORA_CARTAO", sql, administradoracartao);
             }
@@ -1662,8 +1663,8 @@ public class CaixaDAO {
 			buildMessageLog(ex, "DELETE ADMINISTRADORA_CARTAO", sql, codigo);
 		} finally {
 			try {
-				conexao.close();
-				statment.close();
+				if (conexao != null) conexao.close();
+				if (statment != null) statment.close();
 			} catch (SQLException ex) {
 				buildMessageLog(ex, "DELETE ADMINISTRADORA_CARTAO", sql, codigo);
 			}
@@ -1679,7 +1680,7 @@ public class CaixaDAO {
 	msgLogger.append("\n\nSQL -> ").append(sql);
 	msgLogger.append("\nObjeto: ").append(object.toString());
 
-	msgLogger.append("\n\nOPERAÇÃO: ").append(title).append("\n").append(msgLogger);
+	msgLogger.insert(0, "\n\nOPERAÇÃO: " + title + "\n");
 	LOGGER.error(msgLogger);
 
     }

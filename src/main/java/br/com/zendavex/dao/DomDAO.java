@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import javax.swing.JOptionPane;
 
@@ -84,8 +85,8 @@ public class DomDAO {
             try {
                 // The connection is closed here and the statement after it. Both fields are left
                 // holding the closed objects until the next call replaces them.
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 ErrorController.getViewError(ex, Mensagem.ERRO_CONEXAO.toString(),
                         Mensagem.ERRO_CONEXAO_MESSAGE.toString() + ex.getMessage(), null).setVisible(true);
@@ -132,8 +133,8 @@ public class DomDAO {
             return null;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 ErrorController.getViewError(ex, Mensagem.ERRO_CONEXAO.toString(),
                         Mensagem.ERRO_CONEXAO_MESSAGE.toString() + ex.getMessage(), null).setVisible(true);
@@ -176,11 +177,13 @@ public class DomDAO {
                 cliente.setUf(rs.getString("uf"));
                 // Splits the stored phone into a two-digit area code and the rest. For example,
                 // "11987654321" gives ddd "11" and fone "987654321". The same split is applied to
-                // fone2.
-                cliente.setDdd1(rs.getString("fone1").substring(0,2));
-                cliente.setFone1(rs.getString("fone1").substring(2));
-                cliente.setDdd2(rs.getString("fone2").substring(0,2));
-                cliente.setFone2(rs.getString("fone2").substring(2));
+                // fone2. A missing phone reads as empty, and one shorter than two characters is all ddd.
+                String fone1 = Objects.toString(rs.getString("fone1"), "");
+                cliente.setDdd1(fone1.substring(0, Math.min(2, fone1.length())));
+                cliente.setFone1(fone1.substring(Math.min(2, fone1.length())));
+                String fone2 = Objects.toString(rs.getString("fone2"), "");
+                cliente.setDdd2(fone2.substring(0, Math.min(2, fone2.length())));
+                cliente.setFone2(fone2.substring(Math.min(2, fone2.length())));
                 cliente.setEmail(rs.getString("email"));
                 cliente.setObservacao(rs.getString("observacao"));
                 cliente.setLimite(rs.getString("limite"));
@@ -201,8 +204,8 @@ public class DomDAO {
             return null;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 ErrorController.getViewError(ex, Mensagem.ERRO_CONEXAO.toString(),
                         Mensagem.ERRO_CONEXAO_MESSAGE.toString() + ex.getMessage(), null).setVisible(true);
@@ -241,8 +244,8 @@ public class DomDAO {
             LOGGER.error(ex);//gravar log
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 ErrorController.getViewError(ex, Mensagem.ERRO_CONEXAO.toString(),
                         Mensagem.ERRO_CONEXAO_MESSAGE.toString() + ex.getMessage(), null).setVisible(true);
@@ -284,8 +287,8 @@ public class DomDAO {
             return null;
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 ErrorController.getViewError(ex, Mensagem.ERRO_CONEXAO.toString(),
                         Mensagem.ERRO_CONEXAO_MESSAGE.toString() + ex.getMessage(), null).setVisible(true);
@@ -318,8 +321,8 @@ public class DomDAO {
                     Mensagem.ERRO_ALTERAR_MESSAGE.toString() + ex.getMessage(), null).setVisible(true);
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 ErrorController.getViewError(ex, Mensagem.ERRO_CONEXAO.toString(),
                         Mensagem.ERRO_CONEXAO_MESSAGE.toString() + ex.getMessage(), null).setVisible(true);
@@ -349,8 +352,8 @@ public class DomDAO {
             LOGGER.error(ex);//gravar log
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 ErrorController.getViewError(ex, Mensagem.ERRO_CONEXAO.toString(),
                         Mensagem.ERRO_CONEXAO_MESSAGE.toString() + ex.getMessage(), null).setVisible(true);
@@ -396,8 +399,8 @@ public class DomDAO {
             LOGGER.error(ex);//gravar log
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {               
                 LOGGER.error(ex);//gravar log
             }
@@ -531,8 +534,8 @@ public class DomDAO {
             JOptionPane.showMessageDialog(null, "Erro (1): " + ex.getMessage(), "Erro", 0);
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 JOptionPane.showMessageDialog(null, "Erro (2): " + ex.getMessage());
             }
@@ -561,8 +564,8 @@ public class DomDAO {
                     Mensagem.ERRO_ALTERAR_MESSAGE.toString() + ex.getMessage(), null).setVisible(true);
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 ErrorController.getViewError(ex, Mensagem.ERRO_CONEXAO.toString(),
                         Mensagem.ERRO_CONEXAO_MESSAGE.toString() + ex.getMessage(), null).setVisible(true);
@@ -627,8 +630,8 @@ public class DomDAO {
             JOptionPane.showMessageDialog(null, "Erro (1): " + ex.getMessage(), "Erro", 0);
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 JOptionPane.showMessageDialog(null, "Erro (2): " + ex.getMessage());
             }
@@ -657,8 +660,8 @@ public class DomDAO {
                     Mensagem.ERRO_ALTERAR_MESSAGE.toString() + ex.getMessage(), null).setVisible(true);
         } finally {
             try {
-                conexao.close();
-                statment.close();
+                if (conexao != null) conexao.close();
+                if (statment != null) statment.close();
             } catch (SQLException ex) {
                 ErrorController.getViewError(ex, Mensagem.ERRO_CONEXAO.toString(),
                         ex.getMessage(), null).setVisible(true);                

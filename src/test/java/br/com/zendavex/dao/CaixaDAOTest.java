@@ -13,6 +13,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.systech.classes.beans.Categoria;
 import br.com.systech.classes.beans.Cliente;
+import br.com.systech.classes.beans.Empresa;
+import br.com.systech.classes.dao.EmpresaDAO;
 
 import java.awt.HeadlessException;
 import java.util.List;
@@ -48,6 +50,18 @@ class CaixaDAOTest {
         cliente.setFone2("33334444");
         assertTrue(caixaDAO.alterar(cliente));
         assertEquals("Lia Souza|48999990000|1933334444", valor(PDV, "SELECT NOME, FONE1, FONE2 FROM CLIENTE WHERE CODIGO = 600"));
+    }
+
+    @Test
+    void empresaSemCstSimplesNacionalGravaCsosnNulo() throws Exception {
+        executar(GERENTE, "DELETE FROM EMPRESA WHERE CODIGO = 600",
+                "INSERT INTO EMPRESA (CODIGO, CODIGO_CONTABILISTA, RAZAO_SOCIAL) VALUES (600, 7, 'Sem CST')");
+        executar(PDV, "DELETE FROM EMPRESA", "INSERT INTO EMPRESA (CODIGO, RAZAO_SOCIAL, CSOSN) VALUES (600, 'Velha', 101)");
+        Empresa empresa = new EmpresaDAO().get("600");
+        empresa.setCstSimplesNacional(null);
+        assertTrue(caixaDAO.inserir(empresa));
+        assertTrue(caixaDAO.alterar(empresa));
+        assertEquals(List.of("Sem CST|null", "Sem CST|null"), linhas(PDV, "SELECT RAZAO_SOCIAL, CSOSN FROM EMPRESA"));
     }
 
     @Test

@@ -9,11 +9,13 @@ import static br.com.zendavex.Bancos.produto;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import br.com.systech.classes.beans.CidadeIbge;
 import br.com.systech.classes.beans.Cliente;
 
+import java.awt.HeadlessException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -37,7 +39,7 @@ class DomDAOTest {
     @BeforeEach
     void limpar() throws Exception {
         executar(GERENTE, "DELETE FROM UF WHERE UF = 'RJ'", "DELETE FROM PAIS WHERE CODIGO = 105",
-                "DELETE FROM CIDADE_IBGE WHERE CODIGO = 500", "DELETE FROM CLIENTE WHERE CODIGO = 500",
+                "DELETE FROM CIDADE_IBGE WHERE CODIGO = 500", "DELETE FROM CLIENTE WHERE CODIGO IN (500, 501)",
                 "DELETE FROM CATEGORIA", "DELETE FROM PRODUTO WHERE CODIGO IN (500, 501)",
                 "DELETE FROM CODIGO_BARRAS_VENDAS WHERE CODIGO_INTERNO_PRODUTO IN (500, 501)",
                 "DELETE FROM DOMINIOSSYNC_CONFIG WHERE CODIGO_CAIXA = 99");
@@ -50,7 +52,8 @@ class DomDAOTest {
         assertEquals(Collections.emptyList(), domDAO.getCodigoTabela("CATEGORIA", "DESCRICAO"));
         executar(GERENTE, "INSERT INTO UF (UF) VALUES ('RJ')", "INSERT INTO PAIS (CODIGO) VALUES (105)",
                 "INSERT INTO CIDADE_IBGE VALUES (500, 'Niteroi', 'RJ', '3303302', 105)",
-                cliente(500, 500, "Ana", "21987654321"),
+                cliente(500, 500, "Ana", "21987654321"), cliente(501, 500, "Bia", "9"),
+                "UPDATE CLIENTE SET FONE2 = NULL WHERE CODIGO = 501",
                 "INSERT INTO CATEGORIA VALUES (500, 'Bebidas')", "INSERT INTO CATEGORIA VALUES (501, 'Doces')",
                 "INSERT INTO CATEGORIA VALUES (502, 'Bebidas')");
 
@@ -61,12 +64,22 @@ class DomDAOTest {
         assertEquals("Ana|21|987654321|19|32221111|500|500.0000", cliente.getNome() + "|" + cliente.getDdd1() + "|"
                 + cliente.getFone1() + "|" + cliente.getDdd2() + "|" + cliente.getFone2() + "|"
                 + cliente.getCidadeIbge().getCodigo() + "|" + cliente.getLimite());
+        Cliente semFone2 = domDAO.getCliente("501");
+        assertEquals("9|||", semFone2.getDdd1() + "|" + semFone2.getFone1() + "|" + semFone2.getDdd2() + "|" + semFone2.getFone2());
         assertEquals("Doces", domDAO.getCategoria("501").getDescricao());
         assertEquals(List.of("Bebidas", "Doces"), domDAO.getCodigoTabela("CATEGORIA", "DESCRICAO"));
 
         assertNull(domDAO.getCidade("999").getNome());
         assertEquals(0, domDAO.getCliente("999").getCodigo());
         assertEquals(0, domDAO.getCategoria("999").getCodigo());
+    }
+
+    @Test
+    void falhaAoPrepararNaPrimeiraChamadaNaoEstouraNoFinally() {
+        // A table that does not exist fails the statement preparation on a fresh DAO.
+        assertFalse(new CaixaDAO().checkTabela("1", "NAO_EXISTE", "CODIGO"));
+        // DomDAO shows the error in a dialog, which a headless run cannot open.
+        assertThrows(HeadlessException.class, () -> new DomDAO().getCodigoTabela("NAO_EXISTE", "CODIGO"));
     }
 
     @Test

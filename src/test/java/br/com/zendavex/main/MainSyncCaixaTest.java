@@ -51,6 +51,7 @@ class MainSyncCaixaTest {
                 empresa(100, 102), empresa(101, null), empresa(102, 500), empresa(103, null),
                 "INSERT INTO PRODUTO_INSUMO VALUES (100, 100, 150, 2, 1, '2024-03-05')",
                 "INSERT INTO PRODUTO_INSUMO VALUES (101, 101, 151, 3, 0.5, '2024-03-06')",
+                "INSERT INTO PRODUTO_INSUMO VALUES (102, 101, 141, 1, 0, '2020-01-01')",
                 "INSERT INTO PERFIL_USUARIO VALUES (100, 'Caixa')",
                 "INSERT INTO PERFIL_USUARIO_PERMISSAO VALUES (100, 'VENDER')",
                 "INSERT INTO PERFIL_USUARIO_PERMISSAO VALUES (100, 'SANGRIA')",
@@ -74,7 +75,8 @@ class MainSyncCaixaTest {
                 cliente(103, 100, "Velho", "000"), cliente(104, 100, "Velho", "000"), cliente(105, 100, "Velho", "000"),
                 "INSERT INTO EMPRESA (CODIGO, RAZAO_SOCIAL, CSOSN) VALUES (102, 'Velha', NULL)",
                 "INSERT INTO EMPRESA (CODIGO, RAZAO_SOCIAL, CSOSN) VALUES (103, 'Velha', 101)",
-                "INSERT INTO PRODUTO_INSUMO VALUES (101, 140, 1, 0, '2020-01-01')",
+                "INSERT INTO PRODUTO_INSUMO VALUES (101, 151, 1, 0, '2020-01-01')",
+                "INSERT INTO PRODUTO_INSUMO VALUES (101, 141, 1, 0, '2020-01-01')",
                 "INSERT INTO PRODUTO_INSUMO VALUES (102, 152, 1, 0, '2020-01-01')",
                 "INSERT INTO USUARIO VALUES (101, 'joao', 'Antigo', 'A', 'velha')",
                 "INSERT INTO USUARIO_PERMISSAO_ACESSO VALUES (101, 'ANTIGA')",
@@ -196,8 +198,8 @@ class MainSyncCaixaTest {
     @Test
     void insumoInseridoAlteradoExcluido() throws Exception {
         assertFeitos("5:150", "5.1:151", "5.2:152", "5:159");
-        assertIguais("SELECT CODIGO_PRODUTO, CODIGO_PRODUTO_INSUMO, QUANTIDADE, PERCENTUAL_QUEBRA, DATA FROM PRODUTO_INSUMO ORDER BY 1",
-                "SELECT * FROM PRODUTO_INSUMO ORDER BY 1");
+        assertIguais("SELECT CODIGO_PRODUTO, CODIGO_PRODUTO_INSUMO, QUANTIDADE, PERCENTUAL_QUEBRA, DATA FROM PRODUTO_INSUMO ORDER BY 1, 2",
+                "SELECT * FROM PRODUTO_INSUMO ORDER BY 1, 2");
     }
 
     @Test
