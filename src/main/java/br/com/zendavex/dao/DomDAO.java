@@ -530,8 +530,7 @@ public class DomDAO {
                 map.put(rs.getString("codigo"), new String [] {sql_update_produto.toString(), sql_insert_produto.toString()});                
             }            
         } catch (ClassNotFoundException | SQLException ex) {
-            // The trailing 0 is JOptionPane.ERROR_MESSAGE.
-            JOptionPane.showMessageDialog(null, "Erro (1): " + ex.getMessage(), "Erro", 0);
+            JOptionPane.showMessageDialog(null, "Erro (1): " + ex.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
         } finally {
             try {
                 if (conexao != null) conexao.close();
@@ -627,7 +626,7 @@ public class DomDAO {
                 map.put(rs.getString("codigo"), sql_produto.toString());                
             }            
         } catch (ClassNotFoundException | SQLException ex) {
-            JOptionPane.showMessageDialog(null, "Erro (1): " + ex.getMessage(), "Erro", 0);
+            JOptionPane.showMessageDialog(null, "Erro (1): " + ex.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
         } finally {
             try {
                 if (conexao != null) conexao.close();
