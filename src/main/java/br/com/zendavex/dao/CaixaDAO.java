@@ -235,8 +235,7 @@ public class CaixaDAO {
             sql = "UPDATE " + tabela + " SET " + sql_update;
             
             statment = conexao.prepareStatement(sql);
-            int executeUpdate = statment.executeUpdate();
-            return executeUpdate == 1;
+            return statment.executeUpdate() == 1;
 
         } catch (ClassNotFoundException | SQLException ex) {
             LOGGER.error(ex);
@@ -256,8 +255,7 @@ public class CaixaDAO {
         try {
             conexao = ConexaoCAIXA.conexao();
             statment = conexao.prepareStatement(sql_update);
-            int executeUpdate = statment.executeUpdate();
-            return executeUpdate == 1;
+            return statment.executeUpdate() == 1;
 
         } catch (ClassNotFoundException | SQLException ex) {
             LOGGER.error(ex + "\n" + sql_update);
@@ -1061,9 +1059,7 @@ public class CaixaDAO {
             statment.setInt(5, produtoInsumo.getCodigo_produto().getCodigo());
             statment.setInt(6, produtoInsumo.getCodigo_produto_insumo().getCodigo());
 
-            int executeUpdate = statment.executeUpdate();
-            
-            return executeUpdate == 1;
+            return statment.executeUpdate() == 1;
             
         } catch (ClassNotFoundException | SQLException ex) {
             buildMessageLog(ex, "UPDATE PRODUTO INSUMO", sql, produtoInsumo);
@@ -1194,9 +1190,7 @@ public class CaixaDAO {
             statment.setString(4, usuario.getSenha());
             statment.setInt(5, usuario.getId());
 
-            int executeUpdate = statment.executeUpdate();
-            
-            return executeUpdate == 1;
+            return statment.executeUpdate() == 1;
         } catch (ClassNotFoundException | SQLException ex) {
             buildMessageLog(ex, "UPDATE USUARIO", sql, usuario);
             return false;
@@ -1278,8 +1272,7 @@ public class CaixaDAO {
             statment = conexao.prepareStatement(sql);
             statment.setBytes(1, pi.getImagem());
             statment.setInt(2, pi.getCodigo());
-            int executeUpdate = statment.executeUpdate();
-            return executeUpdate == 1;
+            return statment.executeUpdate() == 1;
             
         } catch (ClassNotFoundException | SQLException ex) {
             buildMessageLog(ex, "UPDATE produto_imagem", sql, pi);
