@@ -250,22 +250,22 @@ public class CaixaDAO {
         }
     }
 
-    public boolean inserirSQL(String sql_update) {
+    public boolean inserirSQL(String sql_insert) {
 
         try {
             conexao = ConexaoCAIXA.conexao();
-            statment = conexao.prepareStatement(sql_update);
+            statment = conexao.prepareStatement(sql_insert);
             return statment.executeUpdate() == 1;
 
         } catch (ClassNotFoundException | SQLException ex) {
-            LOGGER.error(ex + "\n" + sql_update);
+            LOGGER.error(ex + "\n" + sql_insert);
             return false;
         } finally {
             try {
                 if (conexao != null) conexao.close();
                 if (statment != null) statment.close();
             } catch (SQLException ex) {
-                LOGGER.error(ex + "\n" + sql_update);
+                LOGGER.error(ex + "\n" + sql_insert);
             }
         }
     }
@@ -1421,7 +1421,7 @@ public class CaixaDAO {
 	public int getMaxTurno(){
 		
     	String sql = "";
-    	int count = 0;
+    	int maxTurno = 0;
         try {
 
             conexao = ConexaoCAIXA.conexao();
@@ -1432,7 +1432,7 @@ public class CaixaDAO {
 
             if (rs.next()) {
 
-                count = rs.getInt("max");
+                maxTurno = rs.getInt("max");
             }
 
         } catch (ClassNotFoundException | SQLException ex) {
@@ -1445,7 +1445,7 @@ public class CaixaDAO {
                 LOGGER.error(ex);
             }
         }
-        return count;
+        return maxTurno;
 	}
 	
     private int countEmpresas() {

@@ -590,12 +590,12 @@ public class DomDAO {
             ResultSet rs = statment.executeQuery();
                        
             while (rs.next()) {
-                StringBuilder sql_produto = new StringBuilder();
+                StringBuilder sql_cliente = new StringBuilder();
 
                 // Columns that may be empty (CPF, COMPLEMENTO, EMAIL, OBSERVACAO, LIMITE, SALDO,
                 // SEXO) are written unquoted as the NULL keyword when null, and quoted otherwise.
                 // The other columns are always quoted, so a null there turns into the text 'null'.
-                sql_produto.
+                sql_cliente.
                         append(" ATIVO = '").append(escaparAspas(rs.getString("ATIVO"))).append("', ").
                         append("CODIGO_CIDADE = '").append(escaparAspas(rs.getString("CODIGO_CIDADE"))).append("', ").
                         append("NOME = '").append(escaparAspas(rs.getString("NOME"))).append("', ").
@@ -623,7 +623,7 @@ public class DomDAO {
                         append("SEXO = ").append((rs.getString("SEXO") == null) ? null : "'" +  escaparAspas(rs.getString("SEXO")) + "'").
                         append(" where codigo = ").append(rs.getString("codigo"));               
 
-                map.put(rs.getString("codigo"), sql_produto.toString());                
+                map.put(rs.getString("codigo"), sql_cliente.toString());                
             }            
         } catch (ClassNotFoundException | SQLException ex) {
             JOptionPane.showMessageDialog(null, "Erro (1): " + ex.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
