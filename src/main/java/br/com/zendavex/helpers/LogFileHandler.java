@@ -14,7 +14,7 @@ public class LogFileHandler {
     public static void abrirArquivoLog() throws SyncCaixaException {
         // The file name carries today's date, e.g. syncCaixa05032024.log, so only today's log is
         // opened.
-        String dataAtual = LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("ddMMyyyy"));
+        String dataAtual = LocalDate.now().format(DateTimeFormatter.ofPattern("ddMMyyyy"));
         String nomeArquivo = "syncCaixa" + dataAtual + ".log";
         Path caminhoArquivo = Paths.get(System.getProperty("user.dir") + "/logs", nomeArquivo);
 
