@@ -35,23 +35,23 @@ public enum Operacao {
     ALTERAR_ADMINISTRADORA_CARTAO("11.1"),
     EXCLUIR_ADMINISTRADORA_CARTAO("11.2");
 
-    private String nome;
+    private String codigo;
 
-    Operacao(String nome) {
-        this.nome = nome;
+    Operacao(String codigo) {
+        this.codigo = codigo;
     }
 
-    public String getNome() {
-        return nome;
+    public String getCodigo() {
+        return codigo;
     }
 
     /**
      * Codes are compared as exact strings, so "1.10" does not match "1.1". An unknown or null code
      * throws IllegalArgumentException.
      */
-    public static Operacao getOperacao(String nome) {
+    public static Operacao getOperacao(String codigo) {
         for (Operacao operacao : Operacao.values()) {
-            if (operacao.getNome().equals(nome)) {
+            if (operacao.getCodigo().equals(codigo)) {
                 return operacao;
             }
         }
